@@ -22,6 +22,7 @@ import com.zenreria.zdzq.util.PermissionHelper;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.adapter.CheckFileAdapter;
 import com.zenreria.zdzq.entity.DocumentModel;
+import com.permissionx.guolindev.PermissionX;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -34,11 +35,11 @@ import java.util.List;
  * closed.
  */
 public class CheckFileActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.empty_picker_media)
     QMUIEmptyView empty_picker_media;
 
 
@@ -46,7 +47,7 @@ public class CheckFileActivity extends AdActivity {
     private CheckFileAdapter adapter;
     private File rootDir;
     private DocumentModel selectedDocument;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
     private String fileKind;
     private int fileType;
@@ -58,25 +59,25 @@ public class CheckFileActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.e().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         fileKind = getIntent().getStringExtra("kind");
         // -1 is used when the caller passes no type.
         fileType = getIntent().getIntExtra("type", -1);
-        topBar.n("漫画");
+        topBar.setTitle("漫画");
         ViewGroup viewGroup = findViewById(R.id.bannerView2);
         showBanners(bannerView, viewGroup);
         files = new ArrayList<>();
         adapter = new CheckFileAdapter();
         list.setLayoutManager(new LinearLayoutManager(mContext));
         list.setAdapter(adapter);
-        adapter.U(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         rootDir = Environment.getExternalStorageDirectory();
         File file = Environment.getExternalStorageDirectory();
         // Scanning starts straight away if either storage permission is already held.
-        if (d.c.a.j.d(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE) || d.c.a.j.d(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (PermissionX.isGranted(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE) || PermissionX.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             startScan();
         } else {
-            empty_picker_media.n(false, "未授予存储权限，无法使用该功能，是否需要去授权？", "", "去授权", this::requestStoragePermission);
+            empty_picker_media.show(false, "未授予存储权限，无法使用该功能，是否需要去授权？", "", "去授权", this::requestStoragePermission);
         }
     }
 
@@ -95,9 +96,9 @@ public class CheckFileActivity extends AdActivity {
                     // Symbolic links to parent folders could make this recursion loop.
                     collectPdfFiles(file, fileKind, fileType);
                 } else {
-                    // Matched case-insensitively, unlike the Downloads filter in PdfFileFinder.
+                    // Matched case-insensitively, like the Downloads filter in PdfFileFinder.
                     if (file.getName().toLowerCase().endsWith(".pdf")) {
-                        files.add(new DocumentModel(file.getName(), file.getPath(), fileType));
+                        addFile(file);
                     }
                 }
                 Log.i("TAG", "getAllFiles: " + file.getName());
@@ -135,7 +136,7 @@ public class CheckFileActivity extends AdActivity {
     }
 
     private void showLoadingState() {
-        empty_picker_media.n(true, "正在加载...", null, null, null);
+        empty_picker_media.show(true, "正在加载...", null, null, null);
         startScan();
     }
 
@@ -151,22 +152,23 @@ public class CheckFileActivity extends AdActivity {
     private void showResults() {
         hideLoading();
         if (files.size() > 0) {
-            adapter.Q(files);
+            adapter.setList(files);
         } else {
-            adapter.N(R.layout.empty);
+            adapter.setEmptyView(R.layout.empty);
         }
     }
 
 
     /**
-     * Runs on a background thread. Results from MediaStore and the folder walk both go into files
-     * with no removal of duplicates, so one PDF can appear twice. The result of listPdfPaths is
-     * discarded.
+     * Runs on a background thread. MediaStore, the Downloads finder and the folder walk all go
+     * into files, each path once.
      */
     private void scanFiles() {
         queryMediaStore();
         PdfFileFinder finder = new PdfFileFinder();
-        finder.listPdfPaths(mActivity);
+        for (String path : finder.listPdfPaths(mActivity)) {
+            addFile(new File(path));
+        }
         collectPdfFiles(rootDir, fileKind, fileType);
         // The adapter may only be touched on the UI thread.
         runOnUiThread(this::showResults);
@@ -178,7 +180,7 @@ public class CheckFileActivity extends AdActivity {
 
     private void startScan() {
         showLoading("加载中");
-        empty_picker_media.b();
+        empty_picker_media.hide();
         topBar.post(this::startScanThread);
     }
 
@@ -194,10 +196,19 @@ public class CheckFileActivity extends AdActivity {
                 // getColumnIndex returns -1 if the column is missing, and then getString throws.
                 String filePath = cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA));
                 File file1 = new File(filePath);
-                files.add(new DocumentModel(file1.getName(), file1.getPath(), fileType));
+                addFile(file1);
             }
             cursor.close();
         }
+    }
+
+    private void addFile(File file) {
+        for (DocumentModel document : files) {
+            if (document.getPath().equals(file.getPath())) {
+                return;
+            }
+        }
+        files.add(new DocumentModel(file.getName(), file.getPath(), fileType));
     }
 
 

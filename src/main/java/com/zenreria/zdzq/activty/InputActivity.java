@@ -34,15 +34,15 @@ import org.greenrobot.eventbus.EventBus;
  * event.
  */
 public class InputActivity extends AdActivity {
-	@BindView
+	@BindView(R.id.topbar)
 	QMUITopBarLayout topbar;
-	@BindView
+	@BindView(R.id.btn_book)
 	Button btn_book;
-	@BindView
+	@BindView(R.id.bannerView)
 	FrameLayout bannerView;
-	@BindView
+	@BindView(R.id.iv_fenmian)
 	ImageView iv_fenmian;
-	@BindView
+	@BindView(R.id.tv_name)
 	TextView tv_name;
 	private String bookPath = null;
 	private String bookTitle = null;
@@ -56,8 +56,8 @@ public class InputActivity extends AdActivity {
 
 	@Override
 	protected void initView() {
-		topbar.n("导入漫画");
-		topbar.e().setOnClickListener(this::onBackClick);
+		topbar.setTitle("导入漫画");
+		topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 		ViewGroup viewGroup = findViewById(R.id.bannerView2);
 		showBanners(bannerView, viewGroup);
 		pickerLauncher = registerForActivityResult(new PickerMediaContract(), this::onPickResult);
@@ -86,7 +86,7 @@ public class InputActivity extends AdActivity {
 		}
 	}
 
-	@OnClick
+	@OnClick({R.id.btn_book, R.id.iv_fenmian, R.id.save})
 	public void onClick(View view) {
 		ActivityResultLauncher<PickerRequest> resultLauncher;
 		PickerRequest request = null;
@@ -121,7 +121,7 @@ public class InputActivity extends AdActivity {
 			if (pickerType == 1) {
 				// Only the first picked item is used.
 				coverPath = ((MediaItem) result.getItems().get(0)).getPath();
-				Glide.v(mContext).r(coverPath).o0(iv_fenmian);
+				Glide.with(mContext).load(coverPath).into(iv_fenmian);
 			} else if (pickerType == 2) {
 				this.bookPath = ((MediaItem) result.getItems().get(0)).getPath();
 				String s = bookPath;
@@ -151,7 +151,7 @@ public class InputActivity extends AdActivity {
 		bookModel.setPath(bookPath);
 		bookModel.save();
 		// The event lets other screens know a book was added.
-		EventBus.c().l(new AddBookSuccessEvent(true));
+		EventBus.getDefault().post(new AddBookSuccessEvent(true));
 		Toast.makeText(mContext, "添加"+bookTitle+"成功", Toast.LENGTH_SHORT).show();
 		finish();
 	}

@@ -23,33 +23,37 @@ public class InputActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public InputActivity_ViewBinding(final InputActivity target, View source) {
-    target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.bannerView = Utils.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
     View view;
-    view = Utils.b(source, R.id.iv_fenmian, "field 'iv_fenmian' and method 'onClick'");
-    target.iv_fenmian = Utils.a(view, R.id.iv_fenmian, "field 'iv_fenmian'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_fenmian, "field 'iv_fenmian' and method 'onClick'");
+    target.iv_fenmian = Utils.castView(view, R.id.iv_fenmian, "field 'iv_fenmian'", ImageView.class);
     // The debouncing listener ignores quick repeat taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tv_name = Utils.c(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    view = Utils.b(source, R.id.btn_book, "field 'btn_book' and method 'onClick'");
-    target.btn_book = Utils.a(view, R.id.btn_book, "field 'btn_book'", Button.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_book, "field 'btn_book' and method 'onClick'");
+    target.btn_book = Utils.castView(view, R.id.btn_book, "field 'btn_book'", Button.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.b(source, R.id.save, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.save, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -34,11 +34,11 @@ import java.util.List;
  */
 public class MoreActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
     private ImageAdapter adapter;
     /**
@@ -55,13 +55,13 @@ public class MoreActivity extends AdActivity {
     @Override
     protected void initView() {
         String title = getIntent().getStringExtra("title");
-        topbar.n(title);
-        topbar.k(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
+        topbar.setTitle(title);
+        topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
         showBanner(fl);
         rv.setLayoutManager(new GridLayoutManager(mActivity, 3));
         adapter = new ImageAdapter();
         rv.setAdapter(adapter);
-        adapter.U(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 PermissionHelper.request(mActivity, "是否授权存储权限，用于保存展示图片", new PermissionHelper.Callback() {
@@ -75,20 +75,20 @@ public class MoreActivity extends AdActivity {
                 }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
         });
-        adapter.W(new OnItemLongClickListener() {
+        adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                 Bizhi item = adapter.getItem(i);
-                // Deletes only the database row; the adapter list is not refreshed, so the item
-                // stays on screen.
+                // Deletes the database row and takes the picture off the list.
                 LitePal.delete(Bizhi.class, item.id);
+                adapter.remove(item);
                 return false;
             }
         });
         // The title sits inside LIKE wildcards, so % or _ in the title also act as wildcards. A
         // null title matches "%null%".
         List<Bizhi> all = LitePal.where("tags like ?", "%" + title + "%").find(Bizhi.class);
-        adapter.Q(all);
+        adapter.setList(all);
     }
 
     private void onBackClick(View view) {
@@ -110,12 +110,12 @@ public class MoreActivity extends AdActivity {
                 // If the list changed while the ad was showing, the stored position can point to
                 // another item or be out of range.
                 if (pendingPosition != -1) {
-                    ImagePreview preview = ImagePreview.l();
-                    preview.F(mActivity);
-                    preview.G(adapter.getItem(pendingPosition).smallpicture);
-                    preview.H(true);
-                    preview.I(true);
-                    preview.J();
+                    ImagePreview preview = ImagePreview.getInstance();
+                    preview.setContext(mActivity);
+                    preview.setImage(adapter.getItem(pendingPosition).smallpicture);
+                    preview.setEnableDragClose(true);
+                    preview.setShowDownButton(true);
+                    preview.start();
                 }
                 // Always reset so that a later ad close does not open a stale preview.
                 pendingPosition = -1;

@@ -29,6 +29,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
@@ -54,10 +55,11 @@ public class MySwActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topbar.n("我的漫画");
-        topbar.e().setOnClickListener(v -> onBackClick(v));
+        topbar.setTitle("我的漫画");
+        EventBus.getDefault().register(this);
+        topbar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
 
-        Button textBtn = topbar.l("添加", R.id.topbar_right_btn);
+        Button textBtn = topbar.addRightTextButton("添加", R.id.topbar_right_btn);
         textBtn.setTextColor(Color.BLACK);
         textBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -74,18 +76,18 @@ public class MySwActivity extends AdActivity {
         rv.setAdapter(adapter);
         loadBooks();
         // The empty layout is shown whenever the loaded list has no books.
-        adapter.N(R.layout.empty);
+        adapter.setEmptyView(R.layout.empty);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                ImagePreview preview = ImagePreview.l();
-                preview.F(mActivity);
+                ImagePreview preview = ImagePreview.getInstance();
+                preview.setContext(mActivity);
                 // Previews the book's stored path, so the item must still exist at this position
                 // when tapped.
-                preview.G(MySwActivity.this.adapter.getItem(position).getPath());
-                preview.H(true);
-                preview.I(false);
-                preview.J();
+                preview.setImage(MySwActivity.this.adapter.getItem(position).getPath());
+                preview.setEnableDragClose(true);
+                preview.setShowDownButton(false);
+                preview.start();
             }
         });
 
@@ -96,7 +98,7 @@ public class MySwActivity extends AdActivity {
                         .setTitle("提示:")
                         .setMessage("确定要删除该书籍吗？")
                         .addAction("取消", (dialog, index) -> dialog.dismiss())
-                        .addAction(0, "删除", 2, (dialog, index) -> deleteBook(position, dialog, index)).w();
+                        .addAction(0, "删除", 2, (dialog, index) -> deleteBook(position, dialog, index)).show();
                 return true;
             }
 
@@ -118,11 +120,17 @@ public class MySwActivity extends AdActivity {
      */
     public void loadBooks() {
         List<BookModel> books = LitePal.order("id desc").find(BookModel.class);
-        adapter.Q(books);
+        adapter.setList(books);
     }
 
     private void onBackClick(View v) {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**

@@ -33,25 +33,25 @@ public class PdfreadActivity extends AdActivity implements OnPageChangeListener 
         // No null check: a missing "path" extra makes new File(path) throw.
         String path = getIntent().getStringExtra("path");
         String title = getIntent().getStringExtra("title");
-        topbar.n(title);
-        topbar.e().setOnClickListener(new View.OnClickListener() {
+        topbar.setTitle(title);
+        topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        // The configurator must be fully set up before e() is called, since e() starts loading
-        // with the settings given so far.
+        // The configurator must be fully set up before load() is called, since load() starts
+        // loading with the settings given so far.
         PDFView.Configurator configurator = pdfView.fromFile(new File(path));
-        configurator.a(0);
-        configurator.d(true);
-        configurator.h(false);
-        configurator.c(true);
-        configurator.a(0);
+        configurator.defaultPage(0);
+        configurator.enableSwipe(true);
+        configurator.swipeHorizontal(false);
+        configurator.enableDoubletap(true);
+        configurator.defaultPage(0);
         configurator.onPageChange(this);
-        configurator.b(false);
-        configurator.g(null);
-        configurator.e();
+        configurator.enableAnnotationRendering(false);
+        configurator.password(null);
+        configurator.load();
     }
 
     /**

@@ -24,7 +24,7 @@ public  class MySwAdapter extends BaseQuickAdapter<BookModel, BaseViewHolder>{
     @Override
     protected void convert(@NonNull BaseViewHolder helper, BookModel item) {
         // Loads the book cover from its image field; the title is shown underneath.
-        Glide.with(m()).load(item.getImg())
+        Glide.with(getContext()).load(item.getImg())
                 .into((ImageView)helper.findView(R.id.img));
         helper.setText(R.id.title,item.getTitle());
     }

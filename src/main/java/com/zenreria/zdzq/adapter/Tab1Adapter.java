@@ -19,7 +19,7 @@ public class Tab1Adapter extends BaseCheckPositionAdapter<dmmodel, BaseViewHolde
     protected void convert(BaseViewHolder helper, dmmodel item) {
         helper.setText(R.id.tv2, item.mcontent);
         helper.setText(R.id.tv1, item.mnane);
-        Glide.with(m()).load(item.img).into(((ImageView) helper.getView(R.id.iv1)));
+        Glide.with(getContext()).load(item.img).into(((ImageView) helper.getView(R.id.iv1)));
     }
 
 

@@ -35,13 +35,13 @@ public class Tab2Adapter extends BaseCheckPositionAdapter<classmodel, BaseViewHo
         RecyclerView rv = helper.getView(R.id.rv1);
         // A new layout manager and adapter are made on every bind, so recycled rows never keep the
         // previous category's grid.
-        rv.setLayoutManager(new GridLayoutManager(m(), 4));
+        rv.setLayoutManager(new GridLayoutManager(getContext(), 4));
         ImageAdapter imageAdapter = new ImageAdapter();
         rv.setAdapter(imageAdapter);
         // Queries the database on each bind; matches any Bizhi whose tags contain the title,
         // capped at four to fill one row.
         List<Bizhi> list = LitePal.where("tags like ?","%"+item.title+ "%").limit(4).find(Bizhi.class);
-        imageAdapter.Q(list);
+        imageAdapter.setList(list);
         imageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {

@@ -17,7 +17,7 @@ public class Tab3ImageAdapter extends BaseCheckPositionAdapter<Bizhi, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, Bizhi item) {
-        Glide.with(m()).load(item.smallpicture)
+        Glide.with(getContext()).load(item.smallpicture)
                 .into((ImageView) helper.getView(R.id.img));
     }
 }

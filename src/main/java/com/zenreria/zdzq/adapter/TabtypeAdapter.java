@@ -20,7 +20,7 @@ public class TabtypeAdapter extends BaseCheckPositionAdapter<String, BaseViewHol
         String color;
         // The selected tab gets the highlighted background with white text; all others the normal
         // background with black.
-        if (checkPosition == v(item)) {
+        if (checkPosition == getItemPosition(item)) {
             helper.setBackgroundResource(R.id.tv1, R.mipmap.tab1_typesel);
             color = "#ffffff";
         } else {

@@ -22,8 +22,7 @@ public class DatabaseOpener {
         String dbStr = pathStr + "/" + "data.db";
         File dbFile = new File(dbStr);
 
-        // Once a file exists it is opened as it is and never copied again, even if it is only
-        // partly written.
+        // Once a file exists it is opened as it is and never copied again.
         if (dbFile.exists()) {
             Log.i("test", "存在数据库");
             database = SQLiteDatabase.openOrCreateDatabase(dbFile, null);
@@ -49,8 +48,8 @@ public class DatabaseOpener {
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
-                // On a failed copy, any partial file stays on disk and will be opened on the next
-                // call.
+                // A partial file would be opened as the database on the next call.
+                dbFile.delete();
                 return null;
             }
             // 复制完成后重新打开

@@ -44,9 +44,11 @@ public class PdfFileFinder {
             while (cursor.moveToNext()) {
                 long id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Downloads._ID));
                 String name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Downloads.DISPLAY_NAME));
-                // The DATA column may be null for a row, and new File then throws, ending the scan
-                // partway through.
+                // The DATA column may be null for a row; such a row is skipped.
                 String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Downloads.DATA));
+                if (path == null) {
+                    continue;
+                }
                 File file = new File(path);
                 result.add(file);
             }
@@ -65,8 +67,8 @@ public class PdfFileFinder {
             File[] pdfFiles = downloads.listFiles(new FilenameFilter() {
                 @Override
                 public boolean accept(File dir, String name) {
-                    // The match is case-sensitive, so "A.PDF" is not picked up here.
-                    return name.endsWith(".pdf");
+                    // Matched case-insensitively, like CheckFileActivity's folder walk.
+                    return name.toLowerCase().endsWith(".pdf");
                 }
             });
             // listFiles returns null on an I/O error or when access is denied.
