@@ -51,8 +51,23 @@ public class LitePal {
         return getDatabase().delete(table(modelClass), "id = ?", new String[]{String.valueOf(id)});
     }
 
+    /** Inserts the model as a new row and sets its id; false when the insert fails. */
+    public static boolean insert(Object model) {
+        try {
+            long id = getDatabase().insert(table(model.getClass()), null, values(model));
+            for (Field field : columns(model.getClass())) {
+                if (field.getName().equals("id")) {
+                    field.setLong(model, id);
+                }
+            }
+            return id != -1;
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The model's own fields, id included. */
-    public static List<Field> columns(Class<?> modelClass) {
+    static List<Field> columns(Class<?> modelClass) {
         List<Field> fields = new ArrayList<>();
         for (Field field : modelClass.getDeclaredFields()) {
             if (!Modifier.isStatic(field.getModifiers()) && !field.isSynthetic()) {
@@ -64,7 +79,7 @@ public class LitePal {
     }
 
     /** The model's table, created from its fields when missing. */
-    public static String table(Class<?> modelClass) {
+    static String table(Class<?> modelClass) {
         String name = modelClass.getSimpleName().toLowerCase();
         if (tables.add(name)) {
             StringBuilder sql = new StringBuilder("create table if not exists " + name + " (id integer primary key autoincrement");
@@ -83,7 +98,7 @@ public class LitePal {
         return field.getType() == long.class || field.getType() == int.class;
     }
 
-    public static SQLiteDatabase getDatabase() {
+    static SQLiteDatabase getDatabase() {
         if (database == null) {
             File file = context.getDatabasePath(databaseName() + ".db");
             file.getParentFile().mkdirs();
@@ -125,7 +140,7 @@ public class LitePal {
         return model;
     }
 
-    public static ContentValues values(Object model) throws IllegalAccessException {
+    static ContentValues values(Object model) throws IllegalAccessException {
         ContentValues values = new ContentValues();
         for (Field field : columns(model.getClass())) {
             String column = field.getName().toLowerCase();
