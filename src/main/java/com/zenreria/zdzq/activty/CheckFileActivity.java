@@ -192,13 +192,20 @@ public class CheckFileActivity extends AdActivity {
         String[] selectionArgs = new String[]{"application/pdf"};
         Cursor cursor = mActivity.getContentResolver().query(contentUri, projection, selection, selectionArgs, null);
         if (cursor != null) {
-            while (cursor.moveToNext()) {
-                // getColumnIndex returns -1 if the column is missing, and then getString throws.
-                String filePath = cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA));
-                File file1 = new File(filePath);
-                addFile(file1);
+            try {
+                while (cursor.moveToNext()) {
+                    // getColumnIndex returns -1 if the column is missing, and then getString throws.
+                    String filePath = cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA));
+                    // A row whose DATA is null is skipped.
+                    if (filePath == null) {
+                        continue;
+                    }
+                    File file1 = new File(filePath);
+                    addFile(file1);
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
     }
 

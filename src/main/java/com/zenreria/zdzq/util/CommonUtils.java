@@ -26,9 +26,8 @@ public class CommonUtils {
      */
     public static String readAssetText(String fileName) {
         StringBuffer sb = new StringBuffer();
-        try {
-            InputStreamReader isr = new InputStreamReader(App.getContext().getAssets().open(fileName));
-            BufferedReader br = new BufferedReader(isr);
+        try (InputStreamReader isr = new InputStreamReader(App.getContext().getAssets().open(fileName));
+             BufferedReader br = new BufferedReader(isr)) {
             String line = null;
             // readLine drops line breaks, so the lines are joined with no separator between them.
             while ((line = br.readLine()) != null) {

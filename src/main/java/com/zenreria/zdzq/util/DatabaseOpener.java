@@ -32,10 +32,10 @@ public class DatabaseOpener {
             // 创建数据库文件夹
             boolean mkdirs = pathFile.mkdir();
             Log.i("test", mkdirs ? "创建成功" : "创建失败");
-            try {
-                InputStream is = App.getContext().getAssets().open("data.db");
+            // Both streams are closed when the copy ends, whether it succeeds or fails.
+            try (InputStream is = App.getContext().getAssets().open("data.db");
+                 FileOutputStream fos = new FileOutputStream(dbFile)) {
                 Log.i("test", "" + is);
-                FileOutputStream fos = new FileOutputStream(dbFile);
                 byte[] buffer = new byte[1024];
                 int count = 0;
                 // read returns -1 at the end of the stream, and 0 only for an empty buffer, so > 0
@@ -44,8 +44,6 @@ public class DatabaseOpener {
                     fos.write(buffer, 0, count);
                 }
                 fos.flush();
-                fos.close();
-                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
                 // A partial file would be opened as the database on the next call.

@@ -41,20 +41,22 @@ public class PdfFileFinder {
         // another recorded type are not returned, whatever their name.
         Cursor cursor = resolver.query(collection, projection, selection, selectionArgs, null);
         if (cursor != null) {
-            while (cursor.moveToNext()) {
-                long id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Downloads._ID));
-                String name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Downloads.DISPLAY_NAME));
-                // The DATA column may be null for a row; such a row is skipped.
-                String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Downloads.DATA));
-                if (path == null) {
-                    continue;
+            try {
+                while (cursor.moveToNext()) {
+                    long id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Downloads._ID));
+                    String name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Downloads.DISPLAY_NAME));
+                    // The DATA column may be null for a row; such a row is skipped.
+                    String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Downloads.DATA));
+                    if (path == null) {
+                        continue;
+                    }
+                    File file = new File(path);
+                    result.add(file);
                 }
-                File file = new File(path);
-                result.add(file);
+            } finally {
+                // The cursor is closed however the loop ends.
+                cursor.close();
             }
-            // The cursor is closed only when the loop finishes; an exception inside the loop skips
-            // this line.
-            cursor.close();
         }
     }
 

@@ -38,7 +38,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CheckFileActivityTest {
-    /** MediaStore: its files hold Download/x.pdf, its Downloads y.pdf, which is not on disk, and a row without a path. */
+    /** MediaStore: its files hold Download/x.pdf, its Downloads y.pdf, which is not on disk; each has a row without a path. */
     public static class Media extends ContentProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
@@ -49,6 +49,7 @@ public class CheckFileActivityTest {
                 cursor.addRow(new Object[]{2L, "gone.pdf", null});
             } else {
                 cursor.addRow(new Object[]{new File(download, "x.pdf").getPath()});
+                cursor.addRow(new Object[]{null});
             }
             return cursor;
         }
