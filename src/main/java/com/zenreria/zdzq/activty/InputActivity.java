@@ -18,7 +18,6 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.byjdxgvy.qqkyh.zggiyw.R;
-import com.zenreria.pickmedialib.MediaItem;
 import com.zenreria.pickmedialib.PickerMediaContract;
 import com.zenreria.pickmedialib.PickerRequest;
 import com.zenreria.pickmedialib.PickerResult;
@@ -120,10 +119,10 @@ public class InputActivity extends AdActivity {
 			int pickerType = result.getType();
 			if (pickerType == 1) {
 				// Only the first picked item is used.
-				coverPath = ((MediaItem) result.getItems().get(0)).getPath();
+				coverPath = result.getItems().get(0).getPath();
 				Glide.with(mContext).load(coverPath).into(iv_fenmian);
 			} else if (pickerType == 2) {
-				this.bookPath = ((MediaItem) result.getItems().get(0)).getPath();
+				this.bookPath = result.getItems().get(0).getPath();
 				String s = bookPath;
 				String substring;
 				if (s.contains("/")){
