@@ -72,7 +72,6 @@ public class CheckFileActivity extends AdActivity {
         list.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onItemClick);
         rootDir = Environment.getExternalStorageDirectory();
-        File file = Environment.getExternalStorageDirectory();
         // Scanning starts straight away if either storage permission is already held.
         if (PermissionX.isGranted(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE) || PermissionX.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             startScan();
