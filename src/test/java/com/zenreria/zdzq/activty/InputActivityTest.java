@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class InputActivityTest {
     @Test
-    public void refusesGapsThenSavesThePickedBookAndMyComicsReloads() {
+    public void refusesAMissingTitleOrBookThenSavesThePickedBookAndMyComicsReloads() {
         MySwActivity comics = Robolectric.buildActivity(MySwActivity.class).setup().get();
         InputActivity input = Robolectric.buildActivity(InputActivity.class).setup().get();
         assertEquals("导入漫画", input.topbar.getTitleView().getText().toString());
